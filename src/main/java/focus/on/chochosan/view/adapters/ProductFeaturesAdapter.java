@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import focus.on.chochosan.R;
 import focus.on.chochosan.model.Features;
 import focus.on.chochosan.repositories.TranslationsRepo;
-import focus.on.chochosan.view.expandable.ExpandableRecyclerAdapter;
-import focus.on.chochosan.view.expandable.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 import focus.on.chochosan.view.viewHolders.ProductFeaturesAttributeViewHolder;
 import focus.on.chochosan.view.viewHolders.ProductFeaturesViewHolder;
 

@@ -1,0 +1,18 @@
+package focus.on.chochosan;
+
+import android.app.Application;
+import android.content.Context;
+
+public class App extends Application {
+    private static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}
