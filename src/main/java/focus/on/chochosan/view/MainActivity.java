@@ -26,7 +26,9 @@ import focus.on.chochosan.view.adapters.RoomsAdapter;
 import focus.on.chochosan.view.adapters.StoresAdapter;
 import focus.on.chochosan.view.adapters.TransMenuAdapter;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -72,7 +74,11 @@ public class MainActivity extends Activity {
     }
 
     private <T> T read(int rawId, Class<T> type) {
-        return new Gson().fromJson(new InputStreamReader(getResources().openRawResource(rawId), StandardCharsets.UTF_8), type);
+        try (InputStreamReader reader = new InputStreamReader(getResources().openRawResource(rawId), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void setAdapter(int listId, RecyclerView.Adapter<?> adapter) {
