@@ -46,28 +46,28 @@ public class RoomsAdapter extends RecyclerView.Adapter<RoomsAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Rooms.RoomsBean subsBean = roomList.get(position);
-        holder.txtRoomName.setText(subsBean.getName());
+        Rooms.RoomsBean roomsBean = roomList.get(position);
+        holder.txtRoomName.setText(roomsBean.getName());
 
         // An empty image value hides both the image and its separator line. Each branch sets both
         // views, so a recycled row never keeps the previous row's state.
-        if(subsBean.getImage().equals("")){
+        if(roomsBean.getImage().equals("")){
             holder.viewLineRooms.setVisibility(View.GONE);
             holder.imgRoomImage.setVisibility(View.GONE);
         }else{
             holder.viewLineRooms.setVisibility(View.VISIBLE);
             holder.imgRoomImage.setVisibility(View.VISIBLE);
-            Glide.with(App.getAppContext()).load(subsBean.getImage()).into(holder.imgRoomImage);
+            Glide.with(App.getAppContext()).load(roomsBean.getImage()).into(holder.imgRoomImage);
         }
         // This is an exact text match: only "0.00" hides the ribbon, so "0" or "0.0" still shows a
         // price.
-        if(subsBean.getPrice().equals("0.00"))
+        if(roomsBean.getPrice().equals("0.00"))
             holder.ribbon_layout.setVisibility(View.GONE);
         else{
             holder.ribbon_layout.setVisibility(View.VISIBLE);
             // Price text is shown as received with the euro_symbol string appended, e.g. "12.50"
             // followed by the symbol.
-            String price = subsBean.getPrice() + App.getAppContext().getResources().getString(R.string.euro_symbol);
+            String price = roomsBean.getPrice() + App.getAppContext().getResources().getString(R.string.euro_symbol);
             holder.txtRoomPrice.setText(price);
         }
         setAnimation(holder.containerRooms, R.anim.view_holder_scale_in);
