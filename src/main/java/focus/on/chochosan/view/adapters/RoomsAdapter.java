@@ -106,7 +106,7 @@ public class RoomsAdapter extends RecyclerView.Adapter<RoomsAdapter.MyViewHolder
             txtRoomName = (TextView) view.findViewById(R.id.txtRoomsName);
             imgRoomImage = (ImageView) view.findViewById(R.id.imgRooms);
             txtRoomName.setTypeface(MyFonts.getSelectedTypeface());
-            viewLineRooms = (View) view.findViewById(R.id.viewLineRooms);
+            viewLineRooms = view.findViewById(R.id.viewLineRooms);
             txtRoomPrice = (TextView)view.findViewById(R.id.txt_room_price);
             imgRoomRibbon = (ImageView) view.findViewById(R.id.ribbon_icon);
             ribbon_layout = (RelativeLayout) view.findViewById(R.id.ribbon_layout);

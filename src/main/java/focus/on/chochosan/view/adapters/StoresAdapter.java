@@ -113,7 +113,7 @@ public class StoresAdapter  extends RecyclerView.Adapter<StoresAdapter.MyViewHol
             txtStoreMinCostDescr = (TextView) view.findViewById(R.id.txtStoreMinCostDescr);
             txtStoreMinTitle = (TextView) view.findViewById(R.id.txtStoreMinTitle);
             imgStoreCreditMethod = (ImageView) view.findViewById(R.id.imgStoreCreditMethod);
-            lineStoresSeperator = (View) view.findViewById(R.id.viewLineStore);
+            lineStoresSeperator = view.findViewById(R.id.viewLineStore);
             imgNextIcon = (ImageView) view.findViewById(R.id.storeNextIcon);
             txtStoreDistanceDescr = (TextView) view.findViewById(R.id.txtStoreDistanceDescr);
             txtStoreDistanceValue = (TextView) view.findViewById(R.id.txtStoreDistanceValue);

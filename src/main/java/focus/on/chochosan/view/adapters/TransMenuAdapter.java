@@ -110,7 +110,7 @@ public class TransMenuAdapter extends RecyclerView.Adapter<TransMenuAdapter.myvi
             txtTransTitle = (TextView) v.findViewById(R.id.txtMenuTrans);
             imgTransMain = (ImageView) v.findViewById(R.id.imgMenuTrans);
             layoutContainer = (ConstraintLayout) v.findViewById(R.id.containerTransMenu);
-            horLine = (View) v.findViewById(R.id.horLine);
+            horLine = v.findViewById(R.id.horLine);
             // The app color string must parse, or creating a holder throws
             // IllegalArgumentException.
             horLine.setBackgroundColor(Color.parseColor(initRepo.getInit().getSettings().getApp_color()));
