@@ -55,8 +55,8 @@ public class StoresAdapter  extends RecyclerView.Adapter<StoresAdapter.MyViewHol
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale, so order
         // cost "5" becomes "5.00" followed by the euro_symbol string. A non-numeric cost throws
         // NumberFormatException.
-        String price = String.valueOf(String.format(Locale.ENGLISH,"%.2f",Double.valueOf(storesBean.getOrder_cost())) +
-                App.getAppContext().getString(R.string.euro_symbol));
+        String price = String.format(Locale.ENGLISH,"%.2f",Double.valueOf(storesBean.getOrder_cost())) +
+                App.getAppContext().getString(R.string.euro_symbol);
         holder.txtStoreMinTitle.setText(price);
         // Labels are read from the repo on every bind rather than kept in the holder.
         holder.txtStoreMinCostDescr.setText(translationsRepo.getTranslations().getTranslation().getStore_min_order_cost());

@@ -54,8 +54,7 @@ public class TransMenuAdapter extends RecyclerView.Adapter<TransMenuAdapter.myvi
     public myviewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_* attributes on the row's root in XML are not applied, so
         // the row uses the RecyclerView's default layout params.
-        myviewholder holder = new myviewholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_trans_menu, null));
-        return holder;
+        return new myviewholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_trans_menu, null));
     }
 
     @Override
